@@ -69,11 +69,13 @@ public class Soundboard extends Activity {
             		// one.
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.sound1);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		// A new player on every click means each press plays from the start of the
             		// sound.
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.sound1);
@@ -84,8 +86,9 @@ public class Soundboard extends Activity {
        
         //get sound
         Button SoundButton2 = (Button) findViewById(R.id.sound3);
-        // This reassignment replaces the player made for the button above. Before the first click,
-        // the field holds the player for the last button set up in onCreate.
+        // This reassignment releases and replaces the player made for the button above. Before
+        // the first click, the field holds the player for the last button set up in onCreate.
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.sound3);
        
         //setup listener to play sound
@@ -97,11 +100,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.sound3);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.sound3);
             		mp.start();
             	}  	
@@ -109,6 +114,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton3 = (Button) findViewById(R.id.sound4);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.sound4);
        
         //setup listener to play sound
@@ -120,11 +126,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.sound4);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.sound4);
             		mp.start();
             	}  	
@@ -132,6 +140,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton4 = (Button) findViewById(R.id.sound5);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.sound5);
        
         //setup listener to play sound
@@ -143,11 +152,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.sound5);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.sound5);
             		mp.start();
             	}  	
@@ -155,6 +166,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton5 = (Button) findViewById(R.id.sound6);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.sound6);
        
         //setup listener to play sound
@@ -166,11 +178,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.sound6);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.sound6);
             		mp.start();
             	}  	
@@ -178,6 +192,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton6 = (Button) findViewById(R.id.sound7);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.sound7);
        
         //setup listener to play sound
@@ -189,11 +204,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.sound7);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.sound7);
             		mp.start();
             	}  	
@@ -201,6 +218,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton7 = (Button) findViewById(R.id.sound8);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.sound8);
        
         //setup listener to play sound
@@ -212,11 +230,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.sound8);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.sound8);
             		mp.start();
             	}  	
@@ -224,6 +244,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton8 = (Button) findViewById(R.id.sound9);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.weee);
        
         //setup listener to play sound
@@ -235,11 +256,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.weee);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.weee);
             		mp.start();
             	}  	
@@ -247,6 +270,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton9 = (Button) findViewById(R.id.sound10);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.assfuck);
        
         //setup listener to play sound
@@ -258,11 +282,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.assfuck);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.assfuck);
             		mp.start();
             	}  	
@@ -270,6 +296,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton10 = (Button) findViewById(R.id.sound11);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.mouthshit);
        
         //setup listener to play sound
@@ -281,11 +308,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.mouthshit);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.mouthshit);
             		mp.start();
             	}  	
@@ -293,6 +322,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton11 = (Button) findViewById(R.id.sound12);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.nowyouexist);
        
         //setup listener to play sound
@@ -304,11 +334,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.nowyouexist);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.nowyouexist);
             		mp.start();
             	}  	
@@ -316,6 +348,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton13 = (Button) findViewById(R.id.sound14);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.shoeshate);
        
         //setup listener to play sound
@@ -327,11 +360,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.shoeshate);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.shoeshate);
             		mp.start();
             	}  	
@@ -339,6 +374,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton14 = (Button) findViewById(R.id.sound13);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.whitebetter);
        
         //setup listener to play sound
@@ -350,11 +386,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.whitebetter);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.whitebetter);
             		mp.start();
             	}  	
@@ -362,6 +400,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton15 = (Button) findViewById(R.id.sound18);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.whitefeelings);
        
         //setup listener to play sound
@@ -373,11 +412,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.whitefeelings);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.whitefeelings);
             		mp.start();
             	}  	
@@ -385,6 +426,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton16 = (Button) findViewById(R.id.sound15);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.whitegood);
        
         //setup listener to play sound
@@ -396,11 +438,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.whitegood);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.whitegood);
             		mp.start();
             	}  	
@@ -408,6 +452,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton17 = (Button) findViewById(R.id.sound16);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.wifekidsli);
        
         //setup listener to play sound
@@ -419,11 +464,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.wifekidsli);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.wifekidsli);
             		mp.start();
             	}  	
@@ -431,6 +478,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton18 = (Button) findViewById(R.id.sound17);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.women);
        
         //setup listener to play sound
@@ -442,11 +490,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.women);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.women);
             		mp.start();
             	}  	
@@ -454,6 +504,7 @@ public class Soundboard extends Activity {
         });
         
         Button Soundbutton19 = (Button) findViewById(R.id.sound2);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.vaginalong);
        
         //setup listener to play sound
@@ -465,11 +516,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.vaginalong);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.vaginalong);
             		mp.start();
             	}  	
@@ -477,6 +530,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton20 = (Button) findViewById(R.id.hitler);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.hitler);
        
         //setup listener to play sound
@@ -488,11 +542,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.hitler);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.hitler);
             		mp.start();
             	}  	
@@ -500,6 +556,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton21 = (Button) findViewById(R.id.dolphin);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.dolphin);
        
         //setup listener to play sound
@@ -511,11 +568,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.dolphin);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.dolphin);
             		mp.start();
             	}  	
@@ -523,6 +582,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton22 = (Button) findViewById(R.id.love);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.love);
        
         //setup listener to play sound
@@ -534,11 +594,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.love);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.love);
             		mp.start();
             	}  	
@@ -546,6 +608,7 @@ public class Soundboard extends Activity {
         });
         
         Button SoundButton23 = (Button) findViewById(R.id.bustroubles);
+        mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.bustroubles);
        
         //setup listener to play sound
@@ -557,11 +620,13 @@ public class Soundboard extends Activity {
             	{
             		mp.stop();  
             		mp.reset();
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.bustroubles);
             		mp.start();
             	}
             	else
             	{
+            		mp.release();
             		mp = MediaPlayer.create(getApplicationContext(), R.raw.bustroubles);
             		mp.start();
             	}  	
@@ -591,6 +656,13 @@ public class Soundboard extends Activity {
         registerForContextMenu(SoundButton22);
         registerForContextMenu(SoundButton23);       
     }
+
+	/** Called when the activity is destroyed: the player still held is released. */
+	@Override
+	public void onDestroy() {
+		mp.release();
+		super.onDestroy();
+	}
  
     /**
      * The item id is set to the pressed button's view id, so onContextItemSelected can hand that
@@ -607,7 +679,10 @@ public class Soundboard extends Activity {
 	@Override
 	public boolean onContextItemSelected(MenuItem item) {
 		// Returning false lets normal menu processing continue, even after a save.
-		if(item.getTitle().equals("Ringtone/Notification")){ saveas(item.getItemId()); }
+		// saveas shows "Saved" itself; a save that fails is told here.
+		if(item.getTitle().equals("Ringtone/Notification") && !saveas(item.getItemId())){
+			Toast.makeText(getApplicationContext(), "Not saved", Toast.LENGTH_SHORT).show();
+		}
 		return false;
 		
 	    

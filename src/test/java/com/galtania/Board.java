@@ -8,12 +8,16 @@ import com.syvitra.R;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Opens the app as the launcher does, and holds the board's 22 sound buttons with the raw sound
  * each one plays and the name that saveas gives it.
  */
 final class Board {
+
+	/** How long the host makes each sound last, in milliseconds. */
+	static final int LENGTH = 400;
 
 	static final int[] BUTTONS = {R.id.sound1, R.id.sound3, R.id.sound4, R.id.sound5, R.id.sound6,
 			R.id.sound7, R.id.sound8, R.id.sound9, R.id.sound10, R.id.sound11, R.id.sound12,
@@ -34,8 +38,12 @@ final class Board {
 	private Board() {
 	}
 
-	/** Starts the activity that the package's launcher intent names, with that intent. */
+	/**
+	 * Starts the activity that the package's launcher intent names, with that intent. The host knows
+	 * no media of its own, so it is first told that every sound lasts LENGTH milliseconds.
+	 */
 	static Activity open() throws ClassNotFoundException {
+		ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(LENGTH, 0));
 		Context app = RuntimeEnvironment.getApplication();
 		Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
 		Class<? extends Activity> activity =
