@@ -45,7 +45,7 @@ public class Soundboard extends Activity {
 		setContentView(R.layout.main);
         
         //get sound
-        Button SoundButton1 = (Button) findViewById(R.id.sound1);
+        Button SoundButton1 = findViewById(R.id.sound1);
         // This button is registered here; the other twenty-one are registered together at the end
         // of onCreate.
         registerForContextMenu(SoundButton1);
@@ -85,7 +85,7 @@ public class Soundboard extends Activity {
         });
        
         //get sound
-        Button SoundButton2 = (Button) findViewById(R.id.sound3);
+        Button SoundButton2 = findViewById(R.id.sound3);
         // This reassignment releases and replaces the player made for the button above. Before
         // the first click, the field holds the player for the last button set up in onCreate.
         mp.release();
@@ -113,7 +113,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton3 = (Button) findViewById(R.id.sound4);
+        Button SoundButton3 = findViewById(R.id.sound4);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.sound4);
        
@@ -139,7 +139,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton4 = (Button) findViewById(R.id.sound5);
+        Button SoundButton4 = findViewById(R.id.sound5);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.sound5);
        
@@ -165,7 +165,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton5 = (Button) findViewById(R.id.sound6);
+        Button SoundButton5 = findViewById(R.id.sound6);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.sound6);
        
@@ -191,7 +191,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton6 = (Button) findViewById(R.id.sound7);
+        Button SoundButton6 = findViewById(R.id.sound7);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.sound7);
        
@@ -217,7 +217,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton7 = (Button) findViewById(R.id.sound8);
+        Button SoundButton7 = findViewById(R.id.sound8);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.sound8);
        
@@ -243,7 +243,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton8 = (Button) findViewById(R.id.sound9);
+        Button SoundButton8 = findViewById(R.id.sound9);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.weee);
        
@@ -269,7 +269,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton9 = (Button) findViewById(R.id.sound10);
+        Button SoundButton9 = findViewById(R.id.sound10);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.assfuck);
        
@@ -295,7 +295,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton10 = (Button) findViewById(R.id.sound11);
+        Button SoundButton10 = findViewById(R.id.sound11);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.mouthshit);
        
@@ -321,7 +321,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton11 = (Button) findViewById(R.id.sound12);
+        Button SoundButton11 = findViewById(R.id.sound12);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.nowyouexist);
        
@@ -347,7 +347,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton13 = (Button) findViewById(R.id.sound14);
+        Button SoundButton13 = findViewById(R.id.sound14);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.shoeshate);
        
@@ -373,7 +373,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton14 = (Button) findViewById(R.id.sound13);
+        Button SoundButton14 = findViewById(R.id.sound13);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.whitebetter);
        
@@ -399,7 +399,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton15 = (Button) findViewById(R.id.sound18);
+        Button SoundButton15 = findViewById(R.id.sound18);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.whitefeelings);
        
@@ -425,7 +425,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton16 = (Button) findViewById(R.id.sound15);
+        Button SoundButton16 = findViewById(R.id.sound15);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.whitegood);
        
@@ -451,7 +451,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton17 = (Button) findViewById(R.id.sound16);
+        Button SoundButton17 = findViewById(R.id.sound16);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.wifekidsli);
        
@@ -477,7 +477,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton18 = (Button) findViewById(R.id.sound17);
+        Button SoundButton18 = findViewById(R.id.sound17);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.women);
        
@@ -503,7 +503,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button Soundbutton19 = (Button) findViewById(R.id.sound2);
+        Button Soundbutton19 = findViewById(R.id.sound2);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.vaginalong);
        
@@ -529,7 +529,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton20 = (Button) findViewById(R.id.hitler);
+        Button SoundButton20 = findViewById(R.id.hitler);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.hitler);
        
@@ -555,7 +555,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton21 = (Button) findViewById(R.id.dolphin);
+        Button SoundButton21 = findViewById(R.id.dolphin);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.dolphin);
        
@@ -581,7 +581,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton22 = (Button) findViewById(R.id.love);
+        Button SoundButton22 = findViewById(R.id.love);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.love);
        
@@ -607,7 +607,7 @@ public class Soundboard extends Activity {
             }
         });
         
-        Button SoundButton23 = (Button) findViewById(R.id.bustroubles);
+        Button SoundButton23 = findViewById(R.id.bustroubles);
         mp.release();
         mp = MediaPlayer.create(getApplicationContext(), R.raw.bustroubles);
        
