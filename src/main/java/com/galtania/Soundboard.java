@@ -781,9 +781,7 @@ public class Soundboard extends Activity {
 
 		      // The buffer is sized from what available() reports, and it is filled by the single
 		      // read call below.
-		      int size = input.available();
-		      
-		      buffer = new byte[size];
+		      buffer = new byte[input.available()];
 		      
 		      
 		      input.read(buffer);
@@ -806,8 +804,7 @@ public class Soundboard extends Activity {
 		   String filename = soundname + ".ogg";
 
 		   
-		   boolean exists = (new File(path)).exists();
-		   if (!exists){new File(path).mkdirs();}
+		   if (!new File(path).exists()){new File(path).mkdirs();}
 		   
 		   
 		 // save the data to output path
@@ -858,11 +855,9 @@ public class Soundboard extends Activity {
 			  Uri uri = MediaStore.Audio.Media.getContentUriForPath( soundFile.getAbsolutePath() );
 			  this.getContentResolver().insert( uri, values );		 
 			  
-			  String savedMessage = "Saved";
-			  
 			  // The toast shows only once the write has succeeded and the insert has been
 			  // attempted.
-			  Toast.makeText(getApplicationContext(), savedMessage, Toast.LENGTH_SHORT).show();
+			  Toast.makeText(getApplicationContext(), "Saved", Toast.LENGTH_SHORT).show();
 		  
 			  
 		 return true;
