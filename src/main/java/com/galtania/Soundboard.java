@@ -8,6 +8,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.MediaStore;
 import android.view.ContextMenu;
+import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
 import android.widget.Button;
@@ -673,7 +674,7 @@ public class Soundboard extends Activity {
         // The item title below must match the string compared in onContextItemSelected exactly, or
         // selecting the item does nothing.
         menu.setHeaderTitle("Save As:");
-        menu.add(0, v.getId(), 0, "Ringtone/Notification");
+        menu.add(Menu.NONE, v.getId(), Menu.NONE, "Ringtone/Notification");
     }
 
 	@Override
